@@ -1,0 +1,29 @@
+package xaero.common.mixin;
+
+import net.minecraft.class_4184;
+import net.minecraft.class_757;
+import net.minecraft.class_761;
+import net.minecraft.class_765;
+
+import org.joml.Matrix4f;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+import xaero.common.core.XaeroMinimapCore;
+
+@Mixin(class_761.class)
+public class MixinFabricLevelRenderer {
+	
+	/**
+	 * Runs at HEAD, so the core gets the model-view matrix before any of the target method's own
+	 * rendering work runs.
+	 */
+	@Inject(at = @At("HEAD"), method = "renderLevel")
+	public void onRenderLevel(float tickDelta, long limitTime, boolean renderBlockOutline, class_4184 camera, class_757 gameRenderer,
+			class_765 lightTexture, Matrix4f modelViewMatrix, Matrix4f projectionMatrix, CallbackInfo info) {
+		// Parameters must mirror the target method's signature, followed by CallbackInfo.
+		XaeroMinimapCore.onWorldModelViewMatrix(modelViewMatrix);
+	}
+}

@@ -1,0 +1,40 @@
+/*
+ * Settings screen for notification alerts, pairing each of the hunger, health and air toggles with
+ * its low threshold, plus TNT and arrow alerts.
+ */
+package xaero.pvp.gui;
+
+import net.minecraft.class_2561;
+import net.minecraft.class_437;
+
+import xaero.common.HudMod;
+import xaero.common.IXaeroMinimap;
+import xaero.common.gui.GuiSettings;
+import xaero.common.gui.ScreenBase;
+import xaero.common.settings.ModOptions;
+
+public class GuiNotifications extends GuiSettings {
+
+	/**
+	 * Shortcut constructor taking only the current screen; the mod instance is HudMod.INSTANCE and
+	 * the escape screen comes from ScreenBase.tryToGetEscape.
+	 */
+	public GuiNotifications(class_437 current) {
+		this(HudMod.INSTANCE, current, ScreenBase.tryToGetEscape(current));
+	}
+	
+	public GuiNotifications(IXaeroMinimap modMain, class_437 par1GuiScreen, class_437 escScreen) {
+		super(modMain, class_2561.method_43471("gui.xaero_notification_settings"), par1GuiScreen, escScreen);
+		// Each alert toggle is followed by its low threshold, keeping related rows together.
+		entries = entriesFromOptions(new ModOptions[] {
+			ModOptions.NOTIFICATIONS_HUNGER,
+			ModOptions.NOTIFICATIONS_HUNGER_LOW,
+			ModOptions.NOTIFICATIONS_HP,
+			ModOptions.NOTIFICATIONS_HP_LOW,
+			ModOptions.NOTIFICATIONS_AIR,
+			ModOptions.NOTIFICATIONS_AIR_LOW,
+			ModOptions.NOTIFICATIONS_TNT,
+			ModOptions.NOTIFICATIONS_ARROW,
+		});
+	}
+}
