@@ -1,9 +1,9 @@
 package xaero.common.mixin;
 
-import net.minecraft.class_4184;
-import net.minecraft.class_757;
-import net.minecraft.class_761;
-import net.minecraft.class_765;
+import net.minecraft.client.Camera;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.LevelRenderer;
+import net.minecraft.client.renderer.LightTexture;
 
 import org.joml.Matrix4f;
 import org.spongepowered.asm.mixin.Mixin;
@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import xaero.common.core.XaeroMinimapCore;
 
-@Mixin(class_761.class)
+@Mixin(LevelRenderer.class)
 public class MixinFabricLevelRenderer {
 	
 	/**
@@ -21,8 +21,8 @@ public class MixinFabricLevelRenderer {
 	 * rendering work runs.
 	 */
 	@Inject(at = @At("HEAD"), method = "renderLevel")
-	public void onRenderLevel(float tickDelta, long limitTime, boolean renderBlockOutline, class_4184 camera, class_757 gameRenderer,
-			class_765 lightTexture, Matrix4f modelViewMatrix, Matrix4f projectionMatrix, CallbackInfo info) {
+	public void onRenderLevel(float tickDelta, long limitTime, boolean renderBlockOutline, Camera camera, GameRenderer gameRenderer,
+			LightTexture lightTexture, Matrix4f modelViewMatrix, Matrix4f projectionMatrix, CallbackInfo info) {
 		// Parameters must mirror the target method's signature, followed by CallbackInfo.
 		XaeroMinimapCore.onWorldModelViewMatrix(modelViewMatrix);
 	}

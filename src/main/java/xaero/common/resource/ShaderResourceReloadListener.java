@@ -4,25 +4,25 @@
  */
 package xaero.common.resource;
 
-import net.fabricmc.fabric.api.resource.SimpleSynchronousResourceReloadListener;
-import net.minecraft.class_2960;
-import net.minecraft.class_3300;
+import net.minecraft.server.packs.resources.ResourceManagerReloadListener;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceManager;
 
 import xaero.common.graphics.shader.MinimapShaders;
 
-public class ShaderResourceReloadListener implements SimpleSynchronousResourceReloadListener {
+public class ShaderResourceReloadListener implements ResourceManagerReloadListener {
 	/**
 	 * Namespace and path pair that Fabric reports as this listener's ID.
 	 */
-	private class_2960 listenerId = new class_2960("xaerominimap", "shader_reload");
+	private ResourceLocation listenerId = new ResourceLocation("xaerominimap", "shader_reload");
 	
 	@Override
-	public class_2960 getFabricId() {
+	public ResourceLocation getFabricId() {
 		return listenerId;
 	}
 
 	@Override
-	public void method_14491(class_3300 manager) {
+	public void onResourceManagerReload(ResourceManager manager) {
 		MinimapShaders.onResourceReload(manager);
 	}
 

@@ -6,8 +6,8 @@
  */
 package xaero.pvp.gui;
 
-import net.minecraft.class_310;
-import net.minecraft.class_437;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
 
 import xaero.common.IXaeroMinimap;
 import xaero.common.gui.GuiHelper;
@@ -24,20 +24,20 @@ public class BPVPGuiHelper extends GuiHelper {
 	
 	@Override
 	public void openSettingsGui(ModOptions returnModOptions) {
-		class_437 current = class_310.method_1551().field_1755;
-		class_437 currentEscScreen = current instanceof ScreenBase ? ((ScreenBase) current).escape : null;
+		Screen current = Minecraft.getInstance().screen;
+		Screen currentEscScreen = current instanceof ScreenBase ? ((ScreenBase) current).escape : null;
 		super.openSettingsGui(returnModOptions);
 	}
 	
 	@Override
-	public void onResetCancel(class_437 parent, class_437 escScreen) {
+	public void onResetCancel(Screen parent, Screen escScreen) {
 		// Builds a fresh screen rather than reusing one, and keeps the caller's parent and escape
 		// screens so back navigation still leads where it did before the reset prompt.
-		class_310.method_1551().method_1507(new GuiPvpSettings(modMain, parent, escScreen));
+		Minecraft.getInstance().setScreen(new GuiPvpSettings(modMain, parent, escScreen));
 	}
 
 	@Override
-	public GuiSettings getMainSettingsScreen(class_437 parent) {
+	public GuiSettings getMainSettingsScreen(Screen parent) {
 		return new GuiPvpSettings(modMain, parent, null);
 	}
 
@@ -46,12 +46,12 @@ public class BPVPGuiHelper extends GuiHelper {
 		// The embedded settings screen takes whatever screen is open at call time as its parent,
 		// so the result depends on when this is called.
 		return new MyOptions("gui.xaero_better_pvp_settings",
-				new GuiPvpSettings(modMain, class_310.method_1551().field_1755, null), null,
-				class_310.method_1551().field_1690);
+				new GuiPvpSettings(modMain, Minecraft.getInstance().screen, null), null,
+				Minecraft.getInstance().options);
 	}
 
 	@Override
-	public void openMainSettingsFromScreen(class_437 parent, class_437 escScreen) {
+	public void openMainSettingsFromScreen(Screen parent, Screen escScreen) {
 		// Delegates so that opening from another screen and cancelling a reset produce the same
 		// screen with the same arguments.
 		onResetCancel(parent, escScreen);

@@ -4,8 +4,8 @@
  */
 package xaero.pvp.gui;
 
-import net.minecraft.class_2561;
-import net.minecraft.class_437;
+import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.screens.Screen;
 
 import xaero.common.HudMod;
 import xaero.common.IXaeroMinimap;
@@ -19,12 +19,12 @@ public class GuiArmour extends GuiSettings {
 	 * Convenience constructor for callers that hold only the current screen: it uses the shared
 	 * HudMod instance and whatever escape screen ScreenBase.tryToGetEscape can recover from it.
 	 */
-	public GuiArmour(class_437 current) {
+	public GuiArmour(Screen current) {
 		this(HudMod.INSTANCE, current, ScreenBase.tryToGetEscape(current));
 	}
 	
-	public GuiArmour(IXaeroMinimap modMain, class_437 par1GuiScreen, class_437 escScreen) {
-		super(modMain, class_2561.method_43471("gui.xaero_armour_status_settings"), par1GuiScreen, escScreen);
+	public GuiArmour(IXaeroMinimap modMain, Screen par1GuiScreen, Screen escScreen) {
+		super(modMain, Component.translatable("gui.xaero_armour_status_settings"), par1GuiScreen, escScreen);
 		// Rows are built from these options; add or remove one here to change what the screen
 		// offers.
 		entries = entriesFromOptions(new ModOptions[] {

@@ -5,8 +5,8 @@
  */
 package xaero.pvp.gui;
 
-import net.minecraft.class_2561;
-import net.minecraft.class_437;
+import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.screens.Screen;
 
 import xaero.common.IXaeroMinimap;
 import xaero.common.gui.GuiMinimapMain;
@@ -16,8 +16,8 @@ import xaero.common.gui.ScreenSwitchSettingEntry;
 
 public class GuiCustomization extends GuiSettings {
 
-	public GuiCustomization(IXaeroMinimap modMain, class_437 par1GuiScreen, class_437 escScreen) {
-		super(modMain, class_2561.method_43471("gui.xaero_choose_an_interface"), par1GuiScreen, escScreen);
+	public GuiCustomization(IXaeroMinimap modMain, Screen par1GuiScreen, Screen escScreen) {
+		super(modMain, Component.translatable("gui.xaero_choose_an_interface"), par1GuiScreen, escScreen);
 		
 		// Each factory is called at click time with the screen being left and its escape screen.
 		// The sub-screen gets this menu as its parent and shares the same escape target. The

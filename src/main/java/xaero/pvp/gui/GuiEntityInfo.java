@@ -4,8 +4,8 @@
  */
 package xaero.pvp.gui;
 
-import net.minecraft.class_2561;
-import net.minecraft.class_437;
+import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.screens.Screen;
 
 import xaero.common.HudMod;
 import xaero.common.IXaeroMinimap;
@@ -19,12 +19,12 @@ public class GuiEntityInfo extends GuiSettings {
 	 * Convenience constructor using the shared HudMod instance and the escape screen recovered
 	 * from the current one via ScreenBase.tryToGetEscape.
 	 */
-	public GuiEntityInfo(class_437 current) {
+	public GuiEntityInfo(Screen current) {
 		this(HudMod.INSTANCE, current, ScreenBase.tryToGetEscape(current));
 	}
 	
-	public GuiEntityInfo(IXaeroMinimap modMain, class_437 par1GuiScreen, class_437 escScreen) {
-		super(modMain, class_2561.method_43471("gui.xaero_entity_info_settings"), par1GuiScreen, escScreen);
+	public GuiEntityInfo(IXaeroMinimap modMain, Screen par1GuiScreen, Screen escScreen) {
+		super(modMain, Component.translatable("gui.xaero_entity_info_settings"), par1GuiScreen, escScreen);
 		// Nine options, each turned into one row by entriesFromOptions.
 		entries = entriesFromOptions(new ModOptions[] {
 			ModOptions.ENTITY_INFO_STAY,

@@ -3,8 +3,8 @@
  */
 package xaero.pvp.gui;
 
-import net.minecraft.class_2561;
-import net.minecraft.class_437;
+import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.screens.Screen;
 
 import xaero.common.HudMod;
 import xaero.common.IXaeroMinimap;
@@ -18,12 +18,12 @@ public class GuiItemTooltip extends GuiSettings {
 	 * Lets callers open this screen from any screen, using the shared HudMod instance and the
 	 * escape screen that ScreenBase.tryToGetEscape finds.
 	 */
-	public GuiItemTooltip(class_437 current) {
+	public GuiItemTooltip(Screen current) {
 		this(HudMod.INSTANCE, current, ScreenBase.tryToGetEscape(current));
 	}
 	
-	public GuiItemTooltip(IXaeroMinimap modMain, class_437 par1GuiScreen, class_437 escScreen) {
-		super(modMain, class_2561.method_43471("gui.xaero_entity_tooltip_settings"), par1GuiScreen, escScreen);
+	public GuiItemTooltip(IXaeroMinimap modMain, Screen par1GuiScreen, Screen escScreen) {
+		super(modMain, Component.translatable("gui.xaero_entity_tooltip_settings"), par1GuiScreen, escScreen);
 		entries = entriesFromOptions(new ModOptions[] {
 			ModOptions.ITEM_TOOLTIP_MIN_LINES,
 			ModOptions.ITEM_TOOLTIP_TIME,

@@ -4,8 +4,8 @@
  */
 package xaero.pvp.gui;
 
-import net.minecraft.class_2561;
-import net.minecraft.class_437;
+import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.screens.Screen;
 
 import xaero.common.IXaeroMinimap;
 import xaero.common.gui.GuiSettings;
@@ -17,8 +17,8 @@ public class GuiMiscellaneous extends GuiSettings {
 	 * Only this full constructor exists, so callers must supply the mod instance and the escape
 	 * screen themselves.
 	 */
-	public GuiMiscellaneous(IXaeroMinimap modMain, class_437 par1GuiScreen, class_437 escScreen) {
-		super(modMain, class_2561.method_43471("gui.xaero_miscellaneous_settings"), par1GuiScreen, escScreen);
+	public GuiMiscellaneous(IXaeroMinimap modMain, Screen par1GuiScreen, Screen escScreen) {
+		super(modMain, Component.translatable("gui.xaero_miscellaneous_settings"), par1GuiScreen, escScreen);
 		entries = entriesFromOptions(new ModOptions[] {
 			ModOptions.UPDATE_NOTIFICATION,
 			ModOptions.BOSS_HEALTH_PUSHBOX,

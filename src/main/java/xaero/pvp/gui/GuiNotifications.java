@@ -4,8 +4,8 @@
  */
 package xaero.pvp.gui;
 
-import net.minecraft.class_2561;
-import net.minecraft.class_437;
+import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.screens.Screen;
 
 import xaero.common.HudMod;
 import xaero.common.IXaeroMinimap;
@@ -19,12 +19,12 @@ public class GuiNotifications extends GuiSettings {
 	 * Shortcut constructor taking only the current screen; the mod instance is HudMod.INSTANCE and
 	 * the escape screen comes from ScreenBase.tryToGetEscape.
 	 */
-	public GuiNotifications(class_437 current) {
+	public GuiNotifications(Screen current) {
 		this(HudMod.INSTANCE, current, ScreenBase.tryToGetEscape(current));
 	}
 	
-	public GuiNotifications(IXaeroMinimap modMain, class_437 par1GuiScreen, class_437 escScreen) {
-		super(modMain, class_2561.method_43471("gui.xaero_notification_settings"), par1GuiScreen, escScreen);
+	public GuiNotifications(IXaeroMinimap modMain, Screen par1GuiScreen, Screen escScreen) {
+		super(modMain, Component.translatable("gui.xaero_notification_settings"), par1GuiScreen, escScreen);
 		// Each alert toggle is followed by its low threshold, keeping related rows together.
 		entries = entriesFromOptions(new ModOptions[] {
 			ModOptions.NOTIFICATIONS_HUNGER,

@@ -3,8 +3,8 @@
  */
 package xaero.pvp.gui;
 
-import net.minecraft.class_2561;
-import net.minecraft.class_437;
+import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.screens.Screen;
 
 import xaero.common.HudMod;
 import xaero.common.IXaeroMinimap;
@@ -18,12 +18,12 @@ public class GuiPotionStatus extends GuiSettings {
 	 * Shortcut constructor that fills in HudMod.INSTANCE and the escape screen found by
 	 * ScreenBase.tryToGetEscape.
 	 */
-	public GuiPotionStatus(class_437 current) {
+	public GuiPotionStatus(Screen current) {
 		this(HudMod.INSTANCE, current, ScreenBase.tryToGetEscape(current));
 	}
 	
-	public GuiPotionStatus(IXaeroMinimap modMain, class_437 current, class_437 escScreen) {
-		super(modMain, class_2561.method_43471("gui.xaero_potion_status_settings"), current, escScreen);
+	public GuiPotionStatus(IXaeroMinimap modMain, Screen current, Screen escScreen) {
+		super(modMain, Component.translatable("gui.xaero_potion_status_settings"), current, escScreen);
 		// Two option rows, built by entriesFromOptions.
 		entries = entriesFromOptions(new ModOptions[] {
 			ModOptions.POTION_NAMES,

@@ -6,9 +6,9 @@
  */
 package xaero.pvp.gui;
 
-import net.minecraft.class_1074;
-import net.minecraft.class_2561;
-import net.minecraft.class_437;
+import net.minecraft.client.resources.language.I18n;
+import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.screens.Screen;
 
 import xaero.common.HudMod;
 import xaero.common.IXaeroMinimap;
@@ -26,8 +26,8 @@ import xaero.hud.minimap.module.MinimapSession;
 
 public class GuiPvpSettings extends GuiSettings {
 
-	public GuiPvpSettings(IXaeroMinimap modMain, class_437 par1GuiScreen, class_437 escScreen) {
-		super(modMain, class_2561.method_43471("gui.xaero_better_pvp_settings"), par1GuiScreen, escScreen);
+	public GuiPvpSettings(IXaeroMinimap modMain, Screen par1GuiScreen, Screen escScreen) {
+		super(modMain, Component.translatable("gui.xaero_better_pvp_settings"), par1GuiScreen, escScreen);
 		
 		// 14 matches the entry count (10 config toggles plus 4 screen switches), so everything
 		// fits on one page.
@@ -48,7 +48,7 @@ public class GuiPvpSettings extends GuiSettings {
 		);
 		
 		ScreenSwitchSettingEntry editEntry = new ScreenSwitchSettingEntry("gui.xaero_edit_mode",
-				(current, escape) -> new GuiEditMode(modMain, current, escape, true, class_2561.method_43471("gui.xaero_welcome_edit_mode")),
+				(current, escape) -> new GuiEditMode(modMain, current, escape, true, Component.translatable("gui.xaero_welcome_edit_mode")),
 				null,
 				true
 		);
@@ -94,15 +94,15 @@ public class GuiPvpSettings extends GuiSettings {
 	}
 	
 	@Override
-	public void method_25426() {
-		super.method_25426();
+	public void init() {
+		super.init();
 		// Reset on every init, so the title follows the current server-settings state each time
 		// the screen is opened or re-initialised.
-		screenTitle = field_22785;
+		screenTitle = title;
 		// A reference comparison: any settings object other than the defaults, for example one set
 		// by a server, triggers the notice, which is shown as the localized text prefixed with the
 		// §e colour code.
 		if(ModSettings.serverSettings != ModSettings.defaultSettings)
-			screenTitle = class_2561.method_43470("§e" + class_1074.method_4662("gui.xaero_server_disabled"));
+			screenTitle = Component.literal("§e" + I18n.get("gui.xaero_server_disabled"));
 	}
 }
