@@ -1,10 +1,10 @@
 package xaero.common;
 
-import net.minecraftforge.client.ClientRegistry;
-import net.minecraftforge.client.ConfigGuiHandler;
-import net.minecraftforge.fml.IExtensionPoint;
-import net.minecraftforge.fml.ModContainer;
-import net.minecraftforge.fml.ModList;
+import net.neoforged.fml.IExtensionPoint;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.ModList;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
 public class PlatformContextLoaderClientOnlyForge extends PlatformContextLoaderClientOnly {
 
@@ -17,9 +17,9 @@ public class PlatformContextLoaderClientOnlyForge extends PlatformContextLoaderC
         		.orElse(null);
         // Supplies the config button in the mod list, which opens the main settings screen with
         // the current screen as its parent.
-        modContainer.registerExtensionPoint(ConfigGuiHandler.ConfigGuiFactory.class, 
-                ()-> new ConfigGuiHandler.ConfigGuiFactory((mc, screen) -> 
-        			modMain.getGuiHelper().getMainSettingsScreen(screen)));
+        modContainer.registerExtensionPoint(IConfigScreenFactory.class, 
+                ()-> (IConfigScreenFactory) (container, screen) -> 
+        			modMain.getGuiHelper().getMainSettingsScreen(screen));
         // Always accepts any remote version, so a missing or different copy of the mod on the
         // other side never marks the connection incompatible.
         modContainer.registerExtensionPoint(IExtensionPoint.DisplayTest.class, () -> 
@@ -27,9 +27,9 @@ public class PlatformContextLoaderClientOnlyForge extends PlatformContextLoaderC
 
 		
 		// Ensures the controls register exists before its key bindings are handed to the client
-		// registry.
+		// registration event.
 		modMain.ensureControlsRegister();
-		modMain.getControlsRegister().registerKeybindings(ClientRegistry::registerKeyBinding);
+		modContainer.getEventBus().addListener((RegisterKeyMappingsEvent event) -> modMain.getControlsRegister().registerKeybindings(event::register));
 	}
 
 }

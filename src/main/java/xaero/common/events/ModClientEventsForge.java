@@ -1,11 +1,13 @@
 package xaero.common.events;
 
-import net.minecraftforge.client.event.ModelBakeEvent;
-import net.minecraftforge.client.event.TextureStitchEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.client.event.ModelEvent;
+import net.neoforged.neoforge.client.event.RegisterClientReloadListenersEvent;
+import net.neoforged.neoforge.client.event.TextureAtlasStitchedEvent;
 
 import xaero.common.IXaeroMinimap;
 import xaero.common.interfaces.InterfaceManager;
+import xaero.common.resource.ShaderResourceReloadListener;
 
 public class ModClientEventsForge extends ModClientEvents {
 	public ModClientEventsForge(IXaeroMinimap modMain) {
@@ -13,7 +15,7 @@ public class ModClientEventsForge extends ModClientEvents {
 	}
 	
 	@SubscribeEvent
-	public void handleTextureStitchEventPost(TextureStitchEvent.Post event) {
+	public void handleTextureStitchEventPost(TextureAtlasStitchedEvent event) {
 		handleTextureStitchEventPost(event.getAtlas());
 	}
 	
@@ -22,10 +24,15 @@ public class ModClientEventsForge extends ModClientEvents {
 	 * null if a bake happens before the interfaces are created.
 	 */
 	@SubscribeEvent
-	public void onModelBakeEvent(ModelBakeEvent event) {
+	public void onModelBakeEvent(ModelEvent.BakingCompleted event) {
 		final InterfaceManager interfaceManager = modMain.getInterfaces();
 		if(interfaceManager != null) {
 			interfaceManager.getMinimapInterface().getMinimapFBORenderer().resetEntityIconsResources();
 		}
+	}
+	
+	@SubscribeEvent
+	public void handleRegisterClientReloadListeners(RegisterClientReloadListenersEvent event) {
+		event.registerReloadListener(new ShaderResourceReloadListener());
 	}
 }

@@ -1,8 +1,8 @@
 package xaero.common.events;
 
-import net.minecraft.world.effect.MobEffect;
-import net.minecraftforge.event.RegistryEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraft.core.registries.Registries;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.registries.RegisterEvent;
 
 import xaero.common.HudMod;
 import xaero.common.IXaeroMinimap;
@@ -22,11 +22,11 @@ public class ModCommonEventsForge extends ModCommonEvents {
 	 * leaves these effects absent from the registry entirely.
 	 */
 	@SubscribeEvent
-    public void handleRegisterEffectsEvent(RegistryEvent.Register<MobEffect> event) {
+    public void handleRegisterEffectsEvent(RegisterEvent event) {
 		SingleConfigManager<Config> primaryCommonConfig = HudMod.INSTANCE.getHudConfigs().getPrimaryCommonConfigManager();
 		boolean shouldRegisterEffects = primaryCommonConfig.getEffective(MinimapPrimaryCommonConfigOptions.REGISTER_EFFECTS);
 		if (shouldRegisterEffects) {
-			new EffectsRegister().registerEffects(effect -> event.getRegistry().register(effect));
+			new EffectsRegister().registerEffects((id, effect) -> event.register(Registries.MOB_EFFECT, id, () -> effect));
 		}
     }
 

@@ -16,7 +16,6 @@ public class ShaderResourceReloadListener implements ResourceManagerReloadListen
 	 */
 	private ResourceLocation listenerId = new ResourceLocation("xaerominimap", "shader_reload");
 	
-	@Override
 	public ResourceLocation getFabricId() {
 		return listenerId;
 	}

@@ -88,6 +88,7 @@ import xaero.common.misc.Misc;
 import xaero.common.misc.OptimizedMath;
 import xaero.common.settings.ModOptions;
 import xaero.common.settings.ModSettings;
+import xaero.hud.pvp.module.tooltip.IItemTooltipHelper;
 import xaero.pvp.BetterPVP;
 import xaero.pvp.notifications.Notification;
 import xaero.pvp.notifications.NotificationHandler;

@@ -2,16 +2,15 @@ package xaero.common;
 
 import java.io.IOException;
 
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.fml.ModContainer;
-import net.minecraftforge.fml.ModList;
-import net.minecraftforge.fml.ModLoadingStage;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLDedicatedServerSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.fml.loading.FMLLoader;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.ModList;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.event.lifecycle.FMLDedicatedServerSetupEvent;
+import net.neoforged.fml.loading.FMLLoader;
+import net.neoforged.neoforge.common.NeoForge;
 
 import xaero.common.cache.BlockStateShortShapeCache;
 import xaero.common.events.ClientEvents;
@@ -31,16 +30,16 @@ import xaero.common.mods.SupportModsForge;
 import xaero.hud.minimap.module.MinimapSession;
 
 /**
- * Forge side of the platform layer: wires the mod's lifecycle and game-event handlers onto the
- * Forge mod bus and the global event bus, and builds the Forge-specific event, writer and support
+ * NeoForge side of the platform layer: wires the mod's lifecycle and game-event handlers onto the
+ * NeoForge mod bus and the global event bus, and builds the NeoForge-specific event, writer and support
  * objects.
  */
-public class PlatformContextForge extends PlatformContext {
+public class PlatformContextNeoForge extends PlatformContext {
 	private PlatformContextLoaderClientOnlyForge loaderClientOnly;
 	private PlatformContextLoaderCommonForge loaderCommon;
 	private final HudMod modMain;
 	
-	public PlatformContextForge(HudMod modMain) {
+	public PlatformContextNeoForge(HudMod modMain) {
 		this.modMain = modMain;
 	}
 	
@@ -49,26 +48,22 @@ public class PlatformContextForge extends PlatformContext {
 	 * handlers are registered just when running on the physical client, so a dedicated server
 	 * never loads them.
 	 */
-	public void registerEvents() {
-        FMLJavaModLoadingContext.get().getModEventBus().addListener(this::loadCommonForge);
-        FMLJavaModLoadingContext.get().getModEventBus().addListener(this::loadServerForge);
-        FMLJavaModLoadingContext.get().getModEventBus().addListener(this::loadClientForge);
+	public void registerEvents(IEventBus modEventBus) {
+        modEventBus.addListener(this::loadCommonForge);
+        modEventBus.addListener(this::loadServerForge);
+        modEventBus.addListener(this::loadClientForge);
         
-        // Registering this instance lets any annotated game-event methods on it receive events.
-        // The setup listeners above are private method references on the mod bus, not annotated
-        // subscribers.
-        MinecraftForge.EVENT_BUS.register(this);
-        
-        MinecraftForge.EVENT_BUS.register(modMain.getCommonEvents());
-        FMLJavaModLoadingContext.get().getModEventBus().register(modMain.getModCommonEvents());
+        NeoForge.EVENT_BUS.register(modMain.getCommonEvents());
+        modEventBus.register(modMain.getModCommonEvents());
         
 		if (FMLLoader.getDist() == Dist.CLIENT)
-			registerClientEvents();
+			registerClientEvents(modEventBus);
 	}
 	
-	private void registerClientEvents() {
-		FMLJavaModLoadingContext.get().getModEventBus().register(modMain.getModClientEvents());
-        MinecraftForge.EVENT_BUS.register(modMain.getEvents());
+	private void registerClientEvents(IEventBus modEventBus) {
+		modEventBus.register(modMain.getModClientEvents());
+		getLoaderClientOnly().preInit(modMain.getModId(), modMain);
+        NeoForge.EVENT_BUS.register(modMain.getEvents());
 	}
 	
 	/**
@@ -79,10 +74,7 @@ public class PlatformContextForge extends PlatformContext {
 		try {
 			modMain.loadClient();
 			InterfaceOverlay.registerOverlay();
-			// get() throws if the mod id is not in the mod list, so getModId must match the loaded
-			// mod's id.
-			ModContainer modContainer = ModList.get().getModContainerById(modMain.getModId()).get();
-	        ModLoadingStage.SIDED_SETUP.getDeferredWorkQueue().enqueueWork(modContainer, modMain::loadLater);
+	        event.enqueueWork(modMain::loadLater);
 		} catch (IOException e) {
 			// Checked IO failures are rethrown unchecked so that client setup fails instead of
 			// continuing half-loaded.
@@ -100,8 +92,7 @@ public class PlatformContextForge extends PlatformContext {
 	 */
 	private void loadServerForge(final FMLDedicatedServerSetupEvent event) {
 		modMain.loadServer();
-		ModContainer modContainer = ModList.get().getModContainerById(modMain.getModId()).get();
-        ModLoadingStage.SIDED_SETUP.getDeferredWorkQueue().enqueueWork(modContainer, modMain::loadLaterServer);
+        event.enqueueWork(modMain::loadLaterServer);
 	}
 	
 	@Override

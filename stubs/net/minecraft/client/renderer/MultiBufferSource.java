@@ -1,0 +1,9 @@
+// Stand-in for the game (stubs/, not Minecraft itself): plain data and recorded drawing, only the members this mod calls.
+package net.minecraft.client.renderer;
+
+public interface MultiBufferSource {
+	class BufferSource implements MultiBufferSource {
+		public void endBatch() {
+		}
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game (stubs/, not Minecraft itself): plain data and recorded drawing, only the members this mod calls.
+package net.minecraft.server.packs.resources;
+
+public interface PreparableReloadListener {
+}

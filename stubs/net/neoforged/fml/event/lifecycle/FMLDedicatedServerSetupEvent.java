@@ -1,0 +1,5 @@
+// Stand-in for the NeoForge mod loader (stubs/, not NeoForge itself): only the members this mod calls; the event bus is the real net.neoforged:bus.
+package net.neoforged.fml.event.lifecycle;
+
+public class FMLDedicatedServerSetupEvent extends ParallelDispatchEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the bundled minimap and the maker's library (stubs/, no package serves them): only the members this mod calls.
+package xaero.common.cache;
+
+public class BlockStateShortShapeCache {
+}

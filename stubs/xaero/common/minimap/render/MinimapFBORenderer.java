@@ -1,0 +1,10 @@
+// Stand-in for the bundled minimap and the maker's library (stubs/, no package serves them): only the members this mod calls.
+package xaero.common.minimap.render;
+
+public class MinimapFBORenderer {
+	public int entityIconResets;
+
+	public void resetEntityIconsResources() {
+		entityIconResets++;
+	}
+}
