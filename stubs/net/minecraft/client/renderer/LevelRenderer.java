@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.joml.Matrix4f;
-import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
@@ -19,8 +18,8 @@ import com.google.gson.JsonParser;
 import net.minecraft.client.Camera;
 
 /**
- * No world is drawn. In place of the mixin transformer, the HEAD injections that the mod's mixins
- * config lists for this class are called at the start of renderLevel.
+ * No world is drawn. In place of the mixin transformer, the HEAD injections into renderLevel that the
+ * mod's mixins config lists (@Mixin is not kept at run time) are called at the start of renderLevel.
  */
 public class LevelRenderer {
 	private List<Method> headHandlers;
@@ -43,8 +42,6 @@ public class LevelRenderer {
 				JsonObject config = JsonParser.parseReader(reader).getAsJsonObject();
 				for(JsonElement name : config.getAsJsonArray("client")) {
 					Class<?> mixin = Class.forName(config.get("package").getAsString() + "." + name.getAsString());
-					if(mixin.getAnnotation(Mixin.class).value()[0] != LevelRenderer.class)
-						continue;
 					for(Method method : mixin.getMethods()) {
 						Inject inject = method.getAnnotation(Inject.class);
 						if(inject != null && inject.method()[0].equals("renderLevel") && inject.at()[0].value().equals("HEAD"))
