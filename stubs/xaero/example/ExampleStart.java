@@ -60,8 +60,8 @@ import xaero.hud.minimap.module.MinimapSession;
 import xaero.pvp.BetterPVPNeoForge;
 
 public class ExampleStart {
-	private final Minecraft mc = new Minecraft();
-	private ModContainer container;
+	final Minecraft mc = new Minecraft();
+	ModContainer container;
 
 	public static void main(String[] args) throws Exception {
 		ExampleStart start = new ExampleStart();
@@ -82,7 +82,7 @@ public class ExampleStart {
 	}
 
 	/** One line per fact; see the README for the words. */
-	private void loadScenario(Path file) throws Exception {
+	void loadScenario(Path file) throws Exception {
 		ClientLevel level = new ClientLevel();
 		LocalPlayer player = new LocalPlayer(Component.literal("Player"));
 		boolean singleplayer = false;
@@ -134,7 +134,7 @@ public class ExampleStart {
 	}
 
 	/** What NeoForge does for this mod: its container, its constructor with the mod bus, registries, setup and a resource reload. */
-	private void loadMod() {
+	void loadMod() {
 		IEventBus modBus = BusBuilder.builder().build();
 		container = new ModContainer("xaerobetterpvp", modBus);
 		ModList.get().add(container);
@@ -157,7 +157,7 @@ public class ExampleStart {
 		System.out.println("[host] minimap entity icon resets: " + HudMod.INSTANCE.getInterfaces().getMinimapInterface().getMinimapFBORenderer().entityIconResets);
 	}
 
-	private void command(String[] t) throws Exception {
+	void command(String[] t) throws Exception {
 		String rest = String.join(" ", Arrays.copyOfRange(t, 1, t.length));
 		switch(t[0]) {
 			case "frame" -> {
