@@ -12,16 +12,23 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.server.packs.resources.ResourceManagerReloadListener;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.event.lifecycle.FMLDedicatedServerSetupEvent;
+import net.neoforged.fml.loading.FMLLoader;
 import net.neoforged.neoforge.client.event.ModelEvent;
 import net.neoforged.neoforge.client.event.RegisterClientReloadListenersEvent;
 import net.neoforged.neoforge.client.event.TextureAtlasStitchedEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.server.ServerStoppedEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 import xaero.common.HudMod;
 import xaero.common.PlatformContextNeoForge;
 import xaero.common.core.XaeroMinimapCore;
 import xaero.common.graphics.shader.MinimapShaders;
 import xaero.common.mods.SupportMods;
+import xaero.common.settings.ModSettings;
 import xaero.hud.minimap.common.config.primary.option.MinimapPrimaryCommonConfigOptions;
 import xaero.pvp.mods.BetterPVPSupportMods;
 import xaero.pvp.settings.BPVPModSettings;
@@ -72,6 +79,29 @@ class WiringTest {
 		XaeroMinimapCore.modelViewMatrix = null;
 		Host.run("frame");
 		assertEquals(new Matrix4f(), XaeroMinimapCore.modelViewMatrix);
+	}
+
+	@Test
+	void serverStopLiftsTheServerSettings() {
+		ModSettings.serverSettings = new ModSettings();
+		NeoForge.EVENT_BUS.post(new ServerStoppedEvent());
+		assertSame(ModSettings.defaultSettings, ModSettings.serverSettings);
+	}
+
+	@Test
+	void aDedicatedServerGetsNoClientHandlers() {
+		IEventBus serverBus = BusBuilder.builder().build();
+		FMLLoader.dist = Dist.DEDICATED_SERVER;
+		try {
+			new PlatformContextNeoForge(HudMod.INSTANCE).registerEvents(serverBus);
+		} finally {
+			FMLLoader.dist = Dist.CLIENT;
+		}
+		XaeroMinimapCore.lastStitchedAtlas = null;
+		serverBus.post(new TextureAtlasStitchedEvent(new TextureAtlas(new ResourceLocation("textures/atlas/blocks.png"))));
+		assertNull(XaeroMinimapCore.lastStitchedAtlas);
+		assertEquals(3, serverBus.post(new RegisterEvent(Registries.MOB_EFFECT)).registered.size());
+		assertDoesNotThrow(() -> serverBus.post(new FMLDedicatedServerSetupEvent()).runEnqueuedWork());
 	}
 
 	@Test
