@@ -28,6 +28,8 @@ class SettingsTest {
 	@Test
 	void configButtonKeyAndOptionsEntryOpenTheSettings() {
 		assertEquals(MAIN, Host.run("config"));
+		Host.run("click Customization", "config");
+		assertTrue(Host.run("back").startsWith("Screen: Customization\n"));
 		Host.run("escape");
 		assertEquals(MAIN, Host.run("key Open Better PVP Settings"));
 		Host.run("escape");
