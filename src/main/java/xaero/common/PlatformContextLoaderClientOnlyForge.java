@@ -27,7 +27,7 @@ public class PlatformContextLoaderClientOnlyForge extends PlatformContextLoaderC
 
 		
 		// Ensures the controls register exists before its key bindings are handed to the client
-		// registration event.
+		// registry.
 		modMain.ensureControlsRegister();
 		modContainer.getEventBus().addListener((RegisterKeyMappingsEvent event) -> modMain.getControlsRegister().registerKeybindings(event::register));
 	}
