@@ -198,7 +198,7 @@ class HudTest {
 		settings.entityInfoShowEntityModel = false;
 		settings.entityInfoEffects = false;
 		out = frame();
-		assertTrue(out.contains("text \"12/20+4.0\"") && out.contains("text \"2/20\""));
+		assertTrue(out.contains("text \"12/20+4\"") && out.contains("text \"2/20\""));
 		assertFalse(out.contains("model") || out.contains("poison") || out.contains("heart/full"));
 		settings.entityInfoShowArmour = false;
 		assertFalse(frame().contains("text \"2/20\""));

@@ -222,6 +222,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 				return new InterfaceInstance(this) {
 					private NotificationHandler notificationHandler = new NotificationHandler();
 					private int lastXPCheck = 0;
+					private LocalPlayer lastPlayer;
 					public long xpDelay = 0;
 					
 					@Override
@@ -232,6 +233,11 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 						if(System.currentTimeMillis() - xpDelay >= 1000){
 							xpDelay = System.currentTimeMillis();
 							int totalXP = player.totalExperience;
+							// A new player, as on joining a world, only sets the starting amount.
+							if(player != lastPlayer) {
+								lastPlayer = player;
+								lastXPCheck = totalXP;
+							}
 							if(lastXPCheck != totalXP){
 								// Negative changes already carry a minus sign, so only gains get a
 								// plus.
@@ -544,9 +550,8 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
         double pixelSize = modMain.getBPVPSettings().entityInfoEffectsScale/scale * modMain.getBPVPSettings().getAutoUIScale()/2;
         double effectSize = 25 * pixelSize;
         
-        // perColumn is 0 when the area is shorter than one icon, and the division below would then
-        // throw.
-        int perColumn = (int)(h / effectSize);
+        // An area shorter than one icon still gets one icon per column.
+        int perColumn = Math.max(1, (int)(h / effectSize));
         
         for(MobEffectInstance pe : effects) {
         	
@@ -586,9 +591,8 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 
     	matrixStack.popPose();
         
-        // Returns the height the effect icons use so the health bar can sit beside them; an exact
-        // multiple of perColumn adds one extra column here.
-        return effectSize * (1 + effects.size() / perColumn) - 7 * pixelSize;
+        // Returns the height the effect icons use so the health bar can sit beside them.
+        return effectSize * ((effects.size() + perColumn - 1) / perColumn) - 7 * pixelSize;
     }
     
     /**
@@ -643,7 +647,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
         	// With numbers on, the bar shrinks to one icon: a single absorption heart if there is
         	// any absorption, otherwise one full red heart.
         	if(absorptionAmount > 0) {
-        		text += "+" + absorptionAmount;
+        		text += "+" + (int)absorptionAmount;
         		health = 0;
         		maxHealth = 0;
         		absorptionAmount = 2;

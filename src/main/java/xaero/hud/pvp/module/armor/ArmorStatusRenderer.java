@@ -166,8 +166,8 @@ public class ArmorStatusRenderer implements IModuleRenderer<ArmorStatusSession> 
 
         int leftArmorSlotStart = context.flippedHorizontally ? 0 : 2;
         int rightArmorSlotStart = context.flippedHorizontally ? 2 : 0;
-        int armorStartLine = context.flippedVertically ? 1 : 0;
-        int armorStepDirection = context.flippedVertically ? -1 : 1;
+        int armorStartLine = 1;
+        int armorStepDirection = -1;
 
         for (int slot = leftArmorSlotStart; slot < leftArmorSlotStart + 2; slot++) {
             int line = armorStartLine + armorStepDirection * (slot - leftArmorSlotStart);
