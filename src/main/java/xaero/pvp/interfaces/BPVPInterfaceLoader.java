@@ -591,7 +591,8 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 
     	matrixStack.popPose();
         
-        // Returns the height the effect icons use so the health bar can sit beside them.
+        // Returns the height the effect icons use so the health bar can sit beside them; an exact
+        // multiple of perColumn fills its columns with no extra one.
         return effectSize * ((effects.size() + perColumn - 1) / perColumn) - 7 * pixelSize;
     }
     
