@@ -13,7 +13,6 @@ import xaero.common.IXaeroMinimap;
 import xaero.common.gui.GuiHelper;
 import xaero.common.gui.GuiSettings;
 import xaero.common.gui.MyOptions;
-import xaero.common.gui.ScreenBase;
 import xaero.common.settings.ModOptions;
 
 public class BPVPGuiHelper extends GuiHelper {
@@ -24,8 +23,6 @@ public class BPVPGuiHelper extends GuiHelper {
 	
 	@Override
 	public void openSettingsGui(ModOptions returnModOptions) {
-		Screen current = Minecraft.getInstance().screen;
-		Screen currentEscScreen = current instanceof ScreenBase ? ((ScreenBase) current).escape : null;
 		super.openSettingsGui(returnModOptions);
 	}
 	
