@@ -23,8 +23,8 @@ public class GuiArmour extends GuiSettings {
 		this(HudMod.INSTANCE, current, ScreenBase.tryToGetEscape(current));
 	}
 	
-	public GuiArmour(IXaeroMinimap modMain, Screen par1GuiScreen, Screen escScreen) {
-		super(modMain, Component.translatable("gui.xaero_armour_status_settings"), par1GuiScreen, escScreen);
+	public GuiArmour(IXaeroMinimap modMain, Screen parent, Screen escScreen) {
+		super(modMain, Component.translatable("gui.xaero_armour_status_settings"), parent, escScreen);
 		// Rows are built from these options; add or remove one here to change what the screen
 		// offers.
 		entries = entriesFromOptions(new ModOptions[] {

@@ -16,8 +16,8 @@ import xaero.common.gui.ScreenSwitchSettingEntry;
 
 public class GuiCustomization extends GuiSettings {
 
-	public GuiCustomization(IXaeroMinimap modMain, Screen par1GuiScreen, Screen escScreen) {
-		super(modMain, Component.translatable("gui.xaero_choose_an_interface"), par1GuiScreen, escScreen);
+	public GuiCustomization(IXaeroMinimap modMain, Screen parent, Screen escScreen) {
+		super(modMain, Component.translatable("gui.xaero_choose_an_interface"), parent, escScreen);
 		
 		// Each factory is called at click time with the screen being left and its escape screen.
 		// The sub-screen gets this menu as its parent and shares the same escape target. The

@@ -23,8 +23,8 @@ public class GuiEntityInfo extends GuiSettings {
 		this(HudMod.INSTANCE, current, ScreenBase.tryToGetEscape(current));
 	}
 	
-	public GuiEntityInfo(IXaeroMinimap modMain, Screen par1GuiScreen, Screen escScreen) {
-		super(modMain, Component.translatable("gui.xaero_entity_info_settings"), par1GuiScreen, escScreen);
+	public GuiEntityInfo(IXaeroMinimap modMain, Screen parent, Screen escScreen) {
+		super(modMain, Component.translatable("gui.xaero_entity_info_settings"), parent, escScreen);
 		// Nine options, each turned into one row by entriesFromOptions.
 		entries = entriesFromOptions(new ModOptions[] {
 			ModOptions.ENTITY_INFO_STAY,

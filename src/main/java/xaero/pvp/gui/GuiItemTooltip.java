@@ -22,8 +22,8 @@ public class GuiItemTooltip extends GuiSettings {
 		this(HudMod.INSTANCE, current, ScreenBase.tryToGetEscape(current));
 	}
 	
-	public GuiItemTooltip(IXaeroMinimap modMain, Screen par1GuiScreen, Screen escScreen) {
-		super(modMain, Component.translatable("gui.xaero_entity_tooltip_settings"), par1GuiScreen, escScreen);
+	public GuiItemTooltip(IXaeroMinimap modMain, Screen parent, Screen escScreen) {
+		super(modMain, Component.translatable("gui.xaero_entity_tooltip_settings"), parent, escScreen);
 		entries = entriesFromOptions(new ModOptions[] {
 			ModOptions.ITEM_TOOLTIP_MIN_LINES,
 			ModOptions.ITEM_TOOLTIP_TIME,

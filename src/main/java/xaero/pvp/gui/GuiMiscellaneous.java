@@ -17,8 +17,8 @@ public class GuiMiscellaneous extends GuiSettings {
 	 * Only this full constructor exists, so callers must supply the mod instance and the escape
 	 * screen themselves.
 	 */
-	public GuiMiscellaneous(IXaeroMinimap modMain, Screen par1GuiScreen, Screen escScreen) {
-		super(modMain, Component.translatable("gui.xaero_miscellaneous_settings"), par1GuiScreen, escScreen);
+	public GuiMiscellaneous(IXaeroMinimap modMain, Screen parent, Screen escScreen) {
+		super(modMain, Component.translatable("gui.xaero_miscellaneous_settings"), parent, escScreen);
 		entries = entriesFromOptions(new ModOptions[] {
 			ModOptions.UPDATE_NOTIFICATION,
 			ModOptions.BOSS_HEALTH_PUSHBOX,

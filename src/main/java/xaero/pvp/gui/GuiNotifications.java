@@ -23,8 +23,8 @@ public class GuiNotifications extends GuiSettings {
 		this(HudMod.INSTANCE, current, ScreenBase.tryToGetEscape(current));
 	}
 	
-	public GuiNotifications(IXaeroMinimap modMain, Screen par1GuiScreen, Screen escScreen) {
-		super(modMain, Component.translatable("gui.xaero_notification_settings"), par1GuiScreen, escScreen);
+	public GuiNotifications(IXaeroMinimap modMain, Screen parent, Screen escScreen) {
+		super(modMain, Component.translatable("gui.xaero_notification_settings"), parent, escScreen);
 		// Each alert toggle is followed by its low threshold, keeping related rows together.
 		entries = entriesFromOptions(new ModOptions[] {
 			ModOptions.NOTIFICATIONS_HUNGER,

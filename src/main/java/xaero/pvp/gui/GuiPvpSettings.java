@@ -26,8 +26,8 @@ import xaero.hud.minimap.module.MinimapSession;
 
 public class GuiPvpSettings extends GuiSettings {
 
-	public GuiPvpSettings(IXaeroMinimap modMain, Screen par1GuiScreen, Screen escScreen) {
-		super(modMain, Component.translatable("gui.xaero_better_pvp_settings"), par1GuiScreen, escScreen);
+	public GuiPvpSettings(IXaeroMinimap modMain, Screen parent, Screen escScreen) {
+		super(modMain, Component.translatable("gui.xaero_better_pvp_settings"), parent, escScreen);
 		
 		// 14 matches the entry count (10 config toggles plus 4 screen switches), so everything
 		// fits on one page.
@@ -42,7 +42,7 @@ public class GuiPvpSettings extends GuiSettings {
 		// GuiReset receives this screen's own parent, captured at construction, rather than the
 		// current screen, and reports its answer to resetConfirmResult.
 		ScreenSwitchSettingEntry resetEntry = new ScreenSwitchSettingEntry("gui.xaero_reset_defaults",
-				(current, escape) -> new GuiReset(this::resetConfirmResult, par1GuiScreen, escape),
+				(current, escape) -> new GuiReset(this::resetConfirmResult, parent, escape),
 				null, 
 				true
 		);
