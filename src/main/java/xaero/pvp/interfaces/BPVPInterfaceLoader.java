@@ -95,7 +95,7 @@ import xaero.pvp.notifications.NotificationHandler;
 import xaero.pvp.settings.BPVPModSettings;
 
 public class BPVPInterfaceLoader implements IInterfaceLoader {
-	public static final ResourceLocation HEART_CONTANER = new ResourceLocation("hud/heart/container_blinking");
+	public static final ResourceLocation HEART_CONTAINER = new ResourceLocation("hud/heart/container_blinking");
 	public static final ResourceLocation NORMAL_HEART_FULL = new ResourceLocation("hud/heart/full");
 	public static final ResourceLocation NORMAL_HEART_HALF = new ResourceLocation("hud/heart/half");
 	public static final ResourceLocation ABSORBING_HEART_FULL = new ResourceLocation("hud/heart/absorbing_full");
@@ -482,11 +482,11 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 		}
 
 		for (int i = 0; i < list.size(); i++) {
-			Entity entity1 = list.get(i);
+			Entity candidate = list.get(i);
 
-			if (entity1.isPickable() && entity1.getId() != entity.getId()) {
-                float pickRadius = entity1.getPickRadius();
-                AABB box = entity1.getBoundingBox().inflate(pickRadius,
+			if (candidate.isPickable() && candidate.getId() != entity.getId()) {
+                float pickRadius = candidate.getPickRadius();
+                AABB box = candidate.getBoundingBox().inflate(pickRadius,
                         pickRadius, pickRadius);
 				Optional<Vec3> clipResult = box.clip(playerEyes, farthestPoint);
 
@@ -494,7 +494,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 				// replace it.
 				if (box.contains(playerEyes)) {
 					if (reachDistance >= 0.0D) {
-						pointedEntity = entity1;
+						pointedEntity = candidate;
 						reachDistance = 0.0D;
 					}
                 } else if (clipResult.isPresent()) {
@@ -502,12 +502,12 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 
 					if (hitDistance < reachDistance || reachDistance == 0.0D) {
 						// The entity being ridden is chosen only if nothing else was hit first.
-						if (entity1 == entity.getVehicle()) {
+						if (candidate == entity.getVehicle()) {
 							if (reachDistance == 0.0D) {
-								pointedEntity = entity1;
+								pointedEntity = candidate;
 							}
                         } else {
-							pointedEntity = entity1;
+							pointedEntity = candidate;
 							reachDistance = hitDistance;
                         }
                     }
@@ -543,7 +543,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
         
         RenderSystem.enableBlend();
         
-        MobEffectTextureManager potionspriteuploader = mc.getMobEffectTextures();
+        MobEffectTextureManager mobEffectTextures = mc.getMobEffectTextures();
         
         // Icon size follows the effect scale setting and cancels out the panel's scale, so icons
         // keep a steady size on screen.
@@ -553,7 +553,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
         // An area shorter than one icon still gets one icon per column.
         int perColumn = Math.max(1, (int)(h / effectSize));
         
-        for(MobEffectInstance pe : effects) {
+        for(MobEffectInstance effectInstance : effects) {
         	
         	matrixStack.pushPose();
 
@@ -566,21 +566,21 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
         	
         	// Null entries skip place += 1 and the popPose below, leaving the pose stack
         	// unbalanced.
-        	if(pe == null)
+        	if(effectInstance == null)
         		continue;
-            Holder<MobEffect> p = pe.getEffect();
+            Holder<MobEffect> effect = effectInstance.getEffect();
         	
-            if(p == null)
+            if(effect == null)
         		continue;
 
-            TextureAtlasSprite textureatlassprite = potionspriteuploader.get(p);
+            TextureAtlasSprite effectSprite = mobEffectTextures.get(effect);
 
-            if(textureatlassprite != null) {
-	            if(!pe.isInfiniteDuration() && pe.getDuration() <= 200 && !BPVPInterfaceHandler.blinking) {
+            if(effectSprite != null) {
+	            if(!effectInstance.isInfiniteDuration() && effectInstance.getDuration() <= 200 && !BPVPInterfaceHandler.blinking) {
 					RenderSystem.setShaderColor(1, 1, 1, 0.4F);
 				}
 	            
-	            guiGraphics.blit(0, 0, 0, 18, 18, textureatlassprite);
+	            guiGraphics.blit(0, 0, 0, 18, 18, effectSprite);
             }
             RenderSystem.setShaderColor(1, 1, 1, 1);
             
@@ -705,7 +705,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 			if(heartIndex == -1)
 				heartY -= 2;
             
-            drawMyTexturedModalRect(modelMatrix, HEART_CONTANER, heartX, heartY, 9, 9, flip);
+            drawMyTexturedModalRect(modelMatrix, HEART_CONTAINER, heartX, heartY, 9, 9, flip);
             
             if(absorptionLeft > 0) {
             	// An odd absorption amount makes the first absorption heart drawn a half heart.
@@ -734,13 +734,13 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 		RenderSystem.setShaderTexture(0, textureAtlasSprite.atlasLocation());
 		RenderSystem.setShader(GameRenderer::getPositionTexShader);
 		Tesselator tessellator = Tesselator.getInstance();
-        BufferBuilder vertexbuffer = tessellator.getBuilder();
-        vertexbuffer.begin(VertexFormat.Mode.QUADS, DefaultVertexFormat.POSITION_TEX);
+        BufferBuilder bufferBuilder = tessellator.getBuilder();
+        bufferBuilder.begin(VertexFormat.Mode.QUADS, DefaultVertexFormat.POSITION_TEX);
 		// With flip the U coordinates are swapped, mirroring the sprite horizontally.
-		vertexbuffer.vertex(matrix, x + 0, y + height, 0).uv(flip ? textureAtlasSprite.getU1() : textureAtlasSprite.getU0(), textureAtlasSprite.getV1()).endVertex();
-		vertexbuffer.vertex(matrix, x + width, y + height, 0).uv(flip ? textureAtlasSprite.getU0() : textureAtlasSprite.getU1(), textureAtlasSprite.getV1()).endVertex();
-		vertexbuffer.vertex(matrix, x + width, y + 0, 0).uv(flip ? textureAtlasSprite.getU0() : textureAtlasSprite.getU1(), textureAtlasSprite.getV0()).endVertex();
-		vertexbuffer.vertex(matrix, x + 0, y + 0, 0).uv(flip ? textureAtlasSprite.getU1() : textureAtlasSprite.getU0(), textureAtlasSprite.getV0()).endVertex();
+		bufferBuilder.vertex(matrix, x + 0, y + height, 0).uv(flip ? textureAtlasSprite.getU1() : textureAtlasSprite.getU0(), textureAtlasSprite.getV1()).endVertex();
+		bufferBuilder.vertex(matrix, x + width, y + height, 0).uv(flip ? textureAtlasSprite.getU0() : textureAtlasSprite.getU1(), textureAtlasSprite.getV1()).endVertex();
+		bufferBuilder.vertex(matrix, x + width, y + 0, 0).uv(flip ? textureAtlasSprite.getU0() : textureAtlasSprite.getU1(), textureAtlasSprite.getV0()).endVertex();
+		bufferBuilder.vertex(matrix, x + 0, y + 0, 0).uv(flip ? textureAtlasSprite.getU1() : textureAtlasSprite.getU0(), textureAtlasSprite.getV0()).endVertex();
         tessellator.end();
     }
 	
@@ -757,9 +757,9 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
         matrixStack.scale(-scale, scale, (float)scale);
         
         OptimizedMath.rotatePose(matrixStack, 180.0f, OptimizedMath.ZP);
-        float f = entity.yBodyRot;
-        float f1 = entity.getYRot();
-        float f2 = entity.yHeadRot;
+        float bodyRot = entity.yBodyRot;
+        float yRot = entity.getYRot();
+        float headRot = entity.yHeadRot;
         OptimizedMath.rotatePose(matrixStack, 30.0f, OptimizedMath.XP);
 
         float width = ((float)entity.getBbWidth())*(scale)/30f;
@@ -778,12 +778,12 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
         // to the body.
         entity.yBodyRot = 0.0F;
         entity.setYRot(0.0F);
-        entity.yHeadRot = f2 - f;
+        entity.yHeadRot = headRot - bodyRot;
         matrixStack.translate(0.0F, -entity.getBbHeight()/2f, 0.0F);
-        EntityRenderDispatcher entityrenderermanager = mc.getEntityRenderDispatcher();
+        EntityRenderDispatcher entityRenderDispatcher = mc.getEntityRenderDispatcher();
 		
-        if(entityrenderermanager.camera != null) {
-            entityrenderermanager.setRenderShadow(false);
+        if(entityRenderDispatcher.camera != null) {
+            entityRenderDispatcher.setRenderShadow(false);
             Lighting.setupFor3DItems();
             Options gameSettings = mc.options;
             // Hiding the GUI and forcing fancy graphics while rendering are both undone
@@ -791,21 +791,21 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
             boolean hideGuiBackup = gameSettings.hideGui;
         	mc.options.hideGui = true;
             try {
-                MultiBufferSource.BufferSource irendertypebuffer$impl = Minecraft.getInstance().renderBuffers().bufferSource();
+                MultiBufferSource.BufferSource bufferSource = Minecraft.getInstance().renderBuffers().bufferSource();
                 GraphicsStatus graphicsModeBackup = gameSettings.graphicsMode().get();
                 gameSettings.graphicsMode().set(GraphicsStatus.FANCY);
-                entityrenderermanager.render(entity, 0, 0, 0, 0.0F, 1, matrixStack, irendertypebuffer$impl, 15728880);
+                entityRenderDispatcher.render(entity, 0, 0, 0, 0.0F, 1, matrixStack, bufferSource, 15728880);
                 gameSettings.graphicsMode().set(graphicsModeBackup);
-                irendertypebuffer$impl.endBatch();
+                bufferSource.endBatch();
             }finally {
             	mc.options.hideGui = hideGuiBackup;
-            	entityrenderermanager.setRenderShadow(true);
+            	entityRenderDispatcher.setRenderShadow(true);
             }
         }
         RenderSystem.disableBlend();
-        entity.yBodyRot = f;
-        entity.setYRot(f1);
-        entity.yHeadRot = f2;
+        entity.yBodyRot = bodyRot;
+        entity.setYRot(yRot);
+        entity.yHeadRot = headRot;
         matrixStack.popPose();
     }
     
@@ -1207,7 +1207,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
             y = y + h - 30;
         }
         Collection effects = mc.player.getActiveEffects();
-        MobEffectTextureManager potionspriteuploader = mc.getMobEffectTextures();
+        MobEffectTextureManager mobEffectTextures = mc.getMobEffectTextures();
         if(!effects.isEmpty()) {
         	RenderSystem.setShaderColor(1, 1, 1, 1);
             RenderSystem.enableBlend();
@@ -1230,7 +1230,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 						RenderSystem.setShaderColor(1, 1, 1, 1);
 					}
 					Holder<MobEffect> effect = effectInstance.getEffect();
-					TextureAtlasSprite effectSprite = potionspriteuploader.get(effect);
+					TextureAtlasSprite effectSprite = mobEffectTextures.get(effect);
 					if (effectSprite != null) {
 						RenderSystem.setShaderTexture(0, effectSprite.atlasLocation());
 						guiGraphics.blit(flippedHor ? x+w-24 : x+6, y+7, 0, 18, 18, effectSprite);
@@ -1288,7 +1288,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 						RenderSystem.setShaderColor(1, 1, 1, 1);
 					}
 					Holder<MobEffect> effect = effectInstance.getEffect();
-					TextureAtlasSprite effectSprite = potionspriteuploader.get(effect);
+					TextureAtlasSprite effectSprite = mobEffectTextures.get(effect);
 					if (effectSprite != null) {
 						RenderSystem.setShaderTexture(0, effectSprite.atlasLocation());
 						guiGraphics.blit(currentX, currentY, 0, 18, 18, effectSprite);
