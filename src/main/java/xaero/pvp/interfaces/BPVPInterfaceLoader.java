@@ -264,7 +264,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 						ArrayList<Integer> notifications = new ArrayList<Integer>();
 						// Thresholds are set in hearts, so they are doubled to compare with
 						// half-point values; air is 30 ticks per bubble.
-						if((float)mc.player.getFoodData().getFoodLevel() <= 2 * modMain.getBPVPSettings().lowHunger && modMain.getBPVPSettings().getNotificationHunger())
+						if(mc.player.getFoodData().getFoodLevel() <= 2 * modMain.getBPVPSettings().lowHunger && modMain.getBPVPSettings().getNotificationHunger())
 							notifications.add(0);
 						if(mc.player.getHealth() <= 2 * modMain.getBPVPSettings().lowHealth && modMain.getBPVPSettings().getNotificationHP())
 							notifications.add(1);
@@ -664,10 +664,10 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
         
         // Rounds the maximum up to whole hearts counted in halves: a maximum of 7 gives 8 halves,
         // or four hearts.
-        int regularHalvesToRender = (int)((maxHealth + 1)) / 2 * 2;
+        int regularHalvesToRender = (int)(maxHealth + 1) / 2 * 2;
         int regularFilledHalves = health;
-        int absorptionHalvesToRender = (int)((absorptionAmount + 1)) / 2 * 2;
-        int absorptionFilledHalves = (int)(absorptionAmount);
+        int absorptionHalvesToRender = (int)(absorptionAmount + 1) / 2 * 2;
+        int absorptionFilledHalves = (int)absorptionAmount;
         
 		int limit = modMain.getBPVPSettings().entityInfoMaxHearts * 2;
 		if (regularHalvesToRender > limit) {
@@ -681,13 +681,13 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 		}
         
         int totalHalvesToRender = regularHalvesToRender + absorptionHalvesToRender;
-		int rows = Mth.ceil((float) (totalHalvesToRender) / 20);
+		int rows = Mth.ceil((float) totalHalvesToRender / 20);
 		// Rows get closer together as more are needed, but never closer than 3 pixels: 2 rows use
 		// 10 pixels, 5 rows use 7.
 		int rowStep = Math.max(10 - (rows - 2), 3);
         
         // Hearts shake by one pixel when health is at or below 40% of the maximum.
-        boolean shake = (maxHealth != 0 && health <= (float)maxHealth * 0.4);
+        boolean shake = (maxHealth != 0 && health <= maxHealth * 0.4);
 
         int absorptionLeft = absorptionFilledHalves;
 
@@ -753,8 +753,8 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
     		return;
     	
         matrixStack.pushPose();
-        matrixStack.translate((float)x, (float)y, 50.0F);
-        matrixStack.scale(-scale, scale, (float)scale);
+        matrixStack.translate(x, y, 50.0F);
+        matrixStack.scale(-scale, scale, scale);
         
         OptimizedMath.rotatePose(matrixStack, 180.0f, OptimizedMath.ZP);
         float bodyRot = entity.yBodyRot;
@@ -762,7 +762,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
         float headRot = entity.yHeadRot;
         OptimizedMath.rotatePose(matrixStack, 30.0f, OptimizedMath.XP);
 
-        float width = ((float)entity.getBbWidth())*(scale)/30f;
+        float width = entity.getBbWidth()*scale/30f;
         if(width < 1.0f)
         	width = 1.0f;
         
@@ -1206,7 +1206,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
             // lower edge.
             y = y + h - 30;
         }
-        Collection effects = mc.player.getActiveEffects();
+        Collection<MobEffectInstance> effects = mc.player.getActiveEffects();
         MobEffectTextureManager mobEffectTextures = mc.getMobEffectTextures();
         if(!effects.isEmpty()) {
         	RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -1219,8 +1219,8 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
                     rowHeight = 135 / (effects.size() - 1);
                 }
                 
-                for(Iterator effectsIterator = effects.iterator(); effectsIterator.hasNext(); y += flippedVer ? -rowHeight : rowHeight){
-                	MobEffectInstance effectInstance = (MobEffectInstance)effectsIterator.next();
+                for(Iterator<MobEffectInstance> effectsIterator = effects.iterator(); effectsIterator.hasNext(); y += flippedVer ? -rowHeight : rowHeight){
+                	MobEffectInstance effectInstance = effectsIterator.next();
 					int duration = effectInstance.getDuration();
 					// Effects with 200 ticks or less left fade on the blink phase, but only when
 					// the potionEffectsBlink setting is on; infinite effects never fade.
@@ -1279,8 +1279,8 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
                 int currentX = x+w/2 - totalSize/2 + (columnWidth - 18)/2;
                 int currentY = in.getY() + 7;
                 
-                for(Iterator effectsIterator = effects.iterator(); effectsIterator.hasNext(); currentX += columnWidth){
-                	MobEffectInstance effectInstance = (MobEffectInstance)effectsIterator.next();
+                for(Iterator<MobEffectInstance> effectsIterator = effects.iterator(); effectsIterator.hasNext(); currentX += columnWidth){
+                	MobEffectInstance effectInstance = effectsIterator.next();
 					int duration = effectInstance.getDuration();
 					if (!effectInstance.isInfiniteDuration() && duration <= 200 && !BPVPInterfaceHandler.blinking && modMain.getBPVPSettings().potionEffectsBlink) {
 						RenderSystem.setShaderColor(1, 1, 1, 0.2F);
@@ -1318,7 +1318,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
             // Food with positive nutrition shows how many hunger points it restores instead of its
             // name, for example nutrition 5 shows 2.5.
             if(food.nutrition() > 0){
-                return I18n.get("gui.xaero_restores", new Object[0]) + " " + (((double)food.nutrition())/2D);
+                return I18n.get("gui.xaero_restores") + " " + (food.nutrition()/2D);
             }
         }
         if(stack.getMaxDamage() != 0){
