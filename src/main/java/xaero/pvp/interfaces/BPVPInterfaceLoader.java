@@ -31,6 +31,7 @@ import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipPositione
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
@@ -794,7 +795,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
                 MultiBufferSource.BufferSource bufferSource = Minecraft.getInstance().renderBuffers().bufferSource();
                 GraphicsStatus graphicsModeBackup = gameSettings.graphicsMode().get();
                 gameSettings.graphicsMode().set(GraphicsStatus.FANCY);
-                entityRenderDispatcher.render(entity, 0, 0, 0, 0.0F, 1, matrixStack, bufferSource, 15728880);
+                entityRenderDispatcher.render(entity, 0, 0, 0, 0.0F, 1, matrixStack, bufferSource, LightTexture.FULL_BRIGHT);
                 gameSettings.graphicsMode().set(graphicsModeBackup);
                 bufferSource.endBatch();
             }finally {
