@@ -1378,14 +1378,14 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
             if(!first) {
             	lineBuilder.append(", ");
             }
-            translateEchant(lineBuilder, enchantmentName, count);
+            translateEnchant(lineBuilder, enchantmentName, count);
 
             first = false;
         }
 		return lineBuilder.toString();
     }
 	
-	private void translateEchant(StringBuilder lineBuilder, String text, int count) {
+	private void translateEnchant(StringBuilder lineBuilder, String text, int count) {
 		// Empty names add nothing, but the caller has already appended a ", " separator for them.
 		if(text == null || text.length() == 0)
 			return;
