@@ -96,7 +96,7 @@ import xaero.pvp.notifications.NotificationHandler;
 import xaero.pvp.settings.BPVPModSettings;
 
 public class BPVPInterfaceLoader implements IInterfaceLoader {
-	public static final ResourceLocation HEART_CONTAINER = new ResourceLocation("hud/heart/container_blinking");
+	public static final ResourceLocation HEART_CONTANER = new ResourceLocation("hud/heart/container_blinking");
 	public static final ResourceLocation NORMAL_HEART_FULL = new ResourceLocation("hud/heart/full");
 	public static final ResourceLocation NORMAL_HEART_HALF = new ResourceLocation("hud/heart/half");
 	public static final ResourceLocation ABSORBING_HEART_FULL = new ResourceLocation("hud/heart/absorbing_full");
@@ -706,7 +706,7 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
 			if(heartIndex == -1)
 				heartY -= 2;
             
-            drawMyTexturedModalRect(modelMatrix, HEART_CONTAINER, heartX, heartY, 9, 9, flip);
+            drawMyTexturedModalRect(modelMatrix, HEART_CONTANER, heartX, heartY, 9, 9, flip);
             
             if(absorptionLeft > 0) {
             	// An odd absorption amount makes the first absorption heart drawn a half heart.
@@ -1378,14 +1378,14 @@ public class BPVPInterfaceLoader implements IInterfaceLoader {
             if(!first) {
             	lineBuilder.append(", ");
             }
-            translateEnchant(lineBuilder, enchantmentName, count);
+            translateEchant(lineBuilder, enchantmentName, count);
 
             first = false;
         }
 		return lineBuilder.toString();
     }
 	
-	private void translateEnchant(StringBuilder lineBuilder, String text, int count) {
+	private void translateEchant(StringBuilder lineBuilder, String text, int count) {
 		// Empty names add nothing, but the caller has already appended a ", " separator for them.
 		if(text == null || text.length() == 0)
 			return;
