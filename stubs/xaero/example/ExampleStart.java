@@ -197,7 +197,8 @@ public class ExampleStart {
 				}
 			}
 			case "drag" -> drag(String.join(" ", Arrays.copyOfRange(t, 1, t.length - 2)), i(t[t.length - 2]), i(t[t.length - 1]));
-			default -> System.out.println("Unknown command " + t[0] + "; commands: frame [x y], config, screen, click <row> [fraction], back, escape, key <name>, time <ms>, drag <element> <dx> <dy>, preset <name>, quit");
+			case "xp" -> mc.player.totalExperience = i(t[1]);
+			default -> System.out.println("Unknown command " + t[0] + "; commands: frame [x y], config, screen, click <row> [fraction], back, escape, key <name>, time <ms>, drag <element> <dx> <dy>, preset <name>, xp <total>, quit");
 		}
 	}
 
